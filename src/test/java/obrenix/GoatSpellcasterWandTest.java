@@ -55,11 +55,11 @@ class GoatSpellcasterWandTest {
 		return wand.method_7836(world, player, class_1268.field_5808);
 	}
 
-	// Writes the spell and a cast time of 0 into the stack's custom data, then right-clicks.
-	static class_1269 cast(class_1937 world, class_1657 player, int spell) {
+	// Writes the spell and the cast time into the stack's custom data, then right-clicks.
+	static class_1269 cast(class_1937 world, class_1657 player, int spell, long lastCastTime) {
 		var nbt = data(player.stack);
 		nbt.method_10569("CurrentSpell", spell);
-		nbt.method_10544("LastCastTime", 0L);
+		nbt.method_10544("LastCastTime", lastCastTime);
 		player.stack.method_57379(class_9334.field_49628, class_9279.method_57456(nbt));
 		return use(world, player, false);
 	}
@@ -113,6 +113,8 @@ class GoatSpellcasterWandTest {
 		assertTrue(player.messages.get(1).matches("\u00A7cSpell on cooldown! (9|10) seconds remaining"), player.messages.get(1));
 		assertEquals(List.of(class_3417.field_14858), world.sounds);
 		assertEquals(2, world.entities.size());
+		assertEquals(class_1269.field_5814, cast(world, player, 0, System.currentTimeMillis() - 9500));
+		assertEquals("\u00A7cSpell on cooldown! 1 seconds remaining", player.messages.get(2));
 	}
 
 	@Test
@@ -120,7 +122,7 @@ class GoatSpellcasterWandTest {
 		var world = new class_1937(true);
 		var player = player(world);
 		var near = mob(world, 3);
-		assertEquals(class_1269.field_5812, cast(world, player, 4));
+		assertEquals(class_1269.field_5812, cast(world, player, 4, 0));
 		assertTrue(data(player.stack).method_10537("LastCastTime").get() > 0);
 		assertEquals(List.of(), player.messages);
 		assertEquals(java.util.Map.of(), world.blocks);
@@ -131,7 +133,7 @@ class GoatSpellcasterWandTest {
 	@Test
 	void unknownSpellIdReadsAsFireShot() {
 		var world = new class_3218();
-		cast(world, player(world), 99);
+		cast(world, player(world), 99, 0);
 		assertInstanceOf(class_1674.class, world.entities.get(1));
 	}
 
@@ -140,7 +142,7 @@ class GoatSpellcasterWandTest {
 		var world = new class_3218();
 		var player = player(world);
 		player.look = new class_243(0, 0.6, 0.8);
-		cast(world, player, 0);
+		cast(world, player, 0, 0);
 		var fireball = (class_1674) world.entities.get(1);
 		assertSame(player, fireball.owner);
 		assertEquals(1, fireball.power);
@@ -155,19 +157,22 @@ class GoatSpellcasterWandTest {
 		var player = player(world);
 		var near = mob(world, 3);
 		var far = mob(world, 20);
-		cast(world, player, 1);
+		cast(world, player, 1, 0);
 		assertEquals(List.of(new class_1293(class_1294.field_5909, 200, 3), new class_1293(class_1294.field_5901, 200, 2)),
 				near.effects);
 		assertEquals(List.of(), far.effects);
 		assertEquals(List.of(), player.effects);
 		assertEquals(13, blocksAtFootLevel(world, class_2680.ICE));
+		player.method_5814(-0.5, 64, -0.5);
+		cast(world, player, 1, 0);
+		assertEquals(class_2680.ICE, world.method_8320(new class_2338(-3, 64, -1)));
 	}
 
 	@Test
 	void regenerationStrengthensThePlayer() {
 		var world = new class_3218();
 		var player = player(world);
-		cast(world, player, 2);
+		cast(world, player, 2, 0);
 		assertEquals(List.of(new class_1293(class_1294.field_5924, 600, 2), new class_1293(class_1294.field_5898, 600, 1)),
 				player.effects);
 	}
@@ -175,7 +180,7 @@ class GoatSpellcasterWandTest {
 	@Test
 	void waterSpawnFloodsThreeStepsAround() {
 		var world = new class_3218();
-		cast(world, player(world), 3);
+		cast(world, player(world), 3, 0);
 		assertEquals(25, blocksAtFootLevel(world, class_2680.WATER));
 	}
 
@@ -183,8 +188,8 @@ class GoatSpellcasterWandTest {
 	void onlyReplaceableBlocksAreReplaced() {
 		var world = new class_3218();
 		var player = player(world);
-		cast(world, player, 1);
-		cast(world, player, 3);
+		cast(world, player, 1, 0);
+		cast(world, player, 3, 0);
 		assertEquals(13, blocksAtFootLevel(world, class_2680.ICE));
 		assertEquals(12, blocksAtFootLevel(world, class_2680.WATER));
 	}
@@ -195,7 +200,7 @@ class GoatSpellcasterWandTest {
 		var player = player(world);
 		var near = mob(world, 3);
 		var far = mob(world, 20);
-		cast(world, player, 4);
+		cast(world, player, 4, 0);
 		assertEquals(40, blocksAtFootLevel(world, class_2680.FIRE));
 		assertEquals(10, near.fireSeconds);
 		assertEquals(14, near.health);

@@ -93,8 +93,8 @@ public class GoatSpellcasterWandItem extends net.minecraft.class_1792 {
 			// Normal right-click: Cast spell
 			if (isOnCooldown(nbt)) {
 				if (!world.field_9236) {
-					long remainingTime = (getLastCastTime(nbt) + COOLDOWN_DURATION - System.currentTimeMillis())
-							/ 1000;
+					long remainingTime = (getLastCastTime(nbt) + COOLDOWN_DURATION - System.currentTimeMillis()
+							+ 999) / 1000;
 					player.method_7353(
 							net.minecraft.class_2561.method_30163(
 									"\u00A7cSpell on cooldown! " + remainingTime + " seconds remaining"),
@@ -216,9 +216,9 @@ public class GoatSpellcasterWandItem extends net.minecraft.class_1792 {
 		for (int x = -2; x <= 2; x++) {
 			for (int z = -2; z <= 2; z++) {
 				if (Math.abs(x) + Math.abs(z) <= 2) {
-					net.minecraft.class_2338 pos = new net.minecraft.class_2338((int) playerPos.field_1352 + x,
-							(int) playerPos.field_1351,
-							(int) playerPos.field_1350 + z);
+					net.minecraft.class_2338 pos = new net.minecraft.class_2338((int) Math.floor(playerPos.field_1352) + x,
+							(int) Math.floor(playerPos.field_1351),
+							(int) Math.floor(playerPos.field_1350) + z);
 					if (world.method_8320(pos).method_45474()) {
 						world.method_8501(pos, net.minecraft.class_2246.field_10295.method_9564());
 					}
@@ -248,9 +248,9 @@ public class GoatSpellcasterWandItem extends net.minecraft.class_1792 {
 		for (int x = -3; x <= 3; x++) {
 			for (int z = -3; z <= 3; z++) {
 				if (Math.abs(x) + Math.abs(z) <= 3) {
-					net.minecraft.class_2338 pos = new net.minecraft.class_2338((int) playerPos.field_1352 + x,
-							(int) playerPos.field_1351,
-							(int) playerPos.field_1350 + z);
+					net.minecraft.class_2338 pos = new net.minecraft.class_2338((int) Math.floor(playerPos.field_1352) + x,
+							(int) Math.floor(playerPos.field_1351),
+							(int) Math.floor(playerPos.field_1350) + z);
 					if (world.method_8320(pos).method_45474()) {
 						world.method_8501(pos, net.minecraft.class_2246.field_10382.method_9564());
 					}
@@ -271,9 +271,9 @@ public class GoatSpellcasterWandItem extends net.minecraft.class_1792 {
 			for (int z = -4; z <= 4; z++) {
 				double distance = Math.sqrt(x * x + z * z);
 				if (distance >= 2 && distance <= 4) {
-					net.minecraft.class_2338 pos = new net.minecraft.class_2338((int) playerPos.field_1352 + x,
-							(int) playerPos.field_1351,
-							(int) playerPos.field_1350 + z);
+					net.minecraft.class_2338 pos = new net.minecraft.class_2338((int) Math.floor(playerPos.field_1352) + x,
+							(int) Math.floor(playerPos.field_1351),
+							(int) Math.floor(playerPos.field_1350) + z);
 					if (world.method_8320(pos).method_45474()) {
 						world.method_8501(pos, net.minecraft.class_2246.field_10036.method_9564());
 					}
