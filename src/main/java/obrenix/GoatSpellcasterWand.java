@@ -17,7 +17,7 @@ public class GoatSpellcasterWand implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	// The wand item, set during initialization.
-	public static net.minecraft.class_1792 GoatSpellcasterWand_ITEM;
+	public static net.minecraft.class_1792 WAND_ITEM;
 
 	@Override
 	public void onInitialize() {
@@ -33,13 +33,13 @@ public class GoatSpellcasterWand implements ModInitializer {
 		net.minecraft.class_5321<net.minecraft.class_1792> itemKey = net.minecraft.class_5321.method_29179(net.minecraft.class_7924.field_41197, itemId);
 
 		// Register the item with a maximum stack size of 1.
-		GoatSpellcasterWand_ITEM = registerItem(itemKey,
+		WAND_ITEM = registerItem(itemKey,
 				settings -> new GoatSpellcasterWandItem(settings.method_7889(1)),
 				new net.minecraft.class_1792.class_1793().method_63686(itemKey).method_7889(1));
 
 		// Add the item to the Tools creative tab
 		ItemGroupEvents.modifyEntriesEvent(net.minecraft.class_7706.field_41060).register(entries -> {
-			entries.method_45421(GoatSpellcasterWand_ITEM);
+			entries.method_45421(WAND_ITEM);
 		});
 	}
 
