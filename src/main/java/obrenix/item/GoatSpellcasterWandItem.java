@@ -161,7 +161,6 @@ public class GoatSpellcasterWandItem extends net.minecraft.class_1792 {
 		}
 
 		net.minecraft.class_3218 serverWorld = (net.minecraft.class_3218) world;
-		net.minecraft.class_243 playerPos = player.method_19538();
 
 		switch (spell) {
 			case FIRE_SHOT:
