@@ -142,7 +142,7 @@ public class GoatSpellcasterWandItem extends net.minecraft.class_1792 {
 	}
 
 	private SpellType getCurrentSpell(net.minecraft.class_2487 nbt) {
-		return SpellType.fromId(nbt.method_10550(SPELL_KEY).orElse(0));
+		return SpellType.fromId(nbt.method_10550(SPELL_KEY).orElse(SpellType.FIRE_SHOT.getId()));
 	}
 
 	private long getLastCastTime(net.minecraft.class_2487 nbt) {
